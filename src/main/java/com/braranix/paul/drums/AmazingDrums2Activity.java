@@ -77,11 +77,10 @@ public class AmazingDrums2Activity extends Activity implements OnTouchListener
     	int imgWidth = v.getWidth();
 		int imgHeight = v.getHeight();
 		
-		// posX*100/imgWidth is integer division, so the percentage is truncated before it becomes
-		// a float (posX 333 on a 1000-pixel-wide view gives 33.0, not 33.3). A zero-sized view
-		// would throw ArithmeticException.
-		final float x=posX*100/imgWidth;
-    	final float y=posY*100/imgHeight;
+		// Float division keeps the percentage's fraction (posX 333 on a 1000-pixel-wide view gives
+		// 33.3).
+		final float x=posX*100f/imgWidth;
+    	final float y=posY*100f/imgHeight;
     	
     	// A new thread is started per touch, so the search and the play call run off the UI
     	// thread.
