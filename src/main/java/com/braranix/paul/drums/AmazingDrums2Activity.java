@@ -54,6 +54,14 @@ public class AmazingDrums2Activity extends Activity implements OnTouchListener
     }
     
     @Override
+    protected void onDestroy() 
+    {
+        //Libera el SoundPool y sus sonidos, que se vuelven a cargar en onCreate
+        sp.release();
+        super.onDestroy();
+    }
+    
+    @Override
 	public boolean onTouch(View v, MotionEvent e) 
     {
 		//si es evento ACTION_DOWN obtiene las coordenadas x,y en programa y las envía para procesarlas

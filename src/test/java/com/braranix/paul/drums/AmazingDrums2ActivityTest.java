@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.AudioPlaybackConfiguration;
 import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.widget.ImageView;
@@ -18,7 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSoundPool;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AmazingDrums2ActivityTest {
@@ -29,6 +32,15 @@ public class AmazingDrums2ActivityTest {
 	public void launchShowsTheDrumKitAndListensToIt() {
 		assertEquals(R.drawable.drums, shadowOf(drums.getDrawable()).getCreatedFromResId());
 		assertSame(activity, shadowOf(drums).getOnTouchListener());
+	}
+
+	@Test
+	public void closingReleasesTheSounds() {
+		ActivityController<AmazingDrums2Activity> screen = Robolectric.buildActivity(AmazingDrums2Activity.class).setup();
+		SoundPool pool = ReflectionHelpers.getField(screen.get(), "sp");
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_IDLE, (int) ReflectionHelpers.getField(pool, "mState"));
+		screen.destroy();
+		assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED, (int) ReflectionHelpers.getField(pool, "mState"));
 	}
 
 	@Test
