@@ -10,7 +10,6 @@ import android.media.SoundPool;
 import android.view.MotionEvent;
 import android.widget.ImageView;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -64,9 +63,7 @@ public class AmazingDrums2ActivityTest {
 		assertTrue(drums.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0)));
 		for (Thread t : Thread.getAllStackTraces().keySet())
 			if (t.getClass().getName().startsWith(AmazingDrums2Activity.class.getName())) t.join(5000);
-		Field sp = AmazingDrums2Activity.class.getDeclaredField("sp");
-		sp.setAccessible(true);
-		ShadowSoundPool pool = shadowOf((SoundPool) sp.get(activity));
+		ShadowSoundPool pool = shadowOf((SoundPool) ReflectionHelpers.getField(activity, "sp"));
 		List<Integer> played = new ArrayList<Integer>();
 		for (int sound = R.raw.bombo; sound <= R.raw.snare; sound++)
 			if (pool.wasResourcePlayed(sound)) played.add(sound);
