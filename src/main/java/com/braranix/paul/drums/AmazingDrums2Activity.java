@@ -49,7 +49,7 @@ public class AmazingDrums2Activity extends Activity implements OnTouchListener
         }
         
         //Añade un listener a la imagen de la batería y se procesarán los eventos que reciba.
-        ImageView iv = (ImageView) findViewById(R.id.imageView1);
+        ImageView iv = findViewById(R.id.imageView1);
         iv.setOnTouchListener(this);
     }
     

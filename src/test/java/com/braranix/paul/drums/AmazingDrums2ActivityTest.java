@@ -25,7 +25,7 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class AmazingDrums2ActivityTest {
 	private final AmazingDrums2Activity activity = Robolectric.buildActivity(AmazingDrums2Activity.class).setup().get();
-	private final ImageView drums = (ImageView) activity.findViewById(R.id.imageView1);
+	private final ImageView drums = activity.findViewById(R.id.imageView1);
 
 	@Test
 	public void launchShowsTheDrumKitAndListensToIt() {
